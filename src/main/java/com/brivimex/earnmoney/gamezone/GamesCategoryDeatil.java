@@ -1,0 +1,359 @@
+package com.brivimex.earnmoney.gamezone;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.cf;
+import android.support.v7.m60;
+import android.support.v7.p50;
+import android.support.v7.u;
+import android.support.v7.u40;
+import android.support.v7.v40;
+import android.support.v7.w40;
+import android.support.v7.x;
+import android.support.v7.x40;
+import android.support.v7.y40;
+import android.support.v7.z40;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.startapp.sdk.ads.banner.Banner;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Category detail screen. It repeats the game list screen's banner, card, search and request
+ * setup, adds the category name from the intent, and has a thumbnail game adapter.
+ */
+public class GamesCategoryDeatil extends u {
+    public ArrayList<p50> gamesA = new ArrayList<>();
+    public ArrayList<p50> featuredGames = new ArrayList<>();
+    public ArrayList<p50> searchableGames = new ArrayList<>();
+    public RecyclerView gameRecycler;
+    public Dialog searchDialog;
+    public FloatingActionButton searchFab;
+
+    public RelativeLayout bannerLayout;
+    public LinearLayout bannerContainer;
+    public TextView bannerAdText;
+    public Button startNowButton;
+    public ImageView gameImage;
+    public ProgressDialog loadingDialog;
+
+    public CardView qurekaFlipperCard, realGamesCard;
+    public StartAppAd startAppAd = new StartAppAd(this);
+    public String categoryName;
+    public ArrayList<p50> allGames = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_category);
+
+        bannerLayout = findViewById(R.id.bannerLayout);
+        bannerContainer = findViewById(R.id.bannerViewGame);
+        bannerAdText = findViewById(R.id.adTextBannerGame);
+
+        // Only the exact "yes" shows the banner. Anything else hides the banner area. The flag
+        // must be non-null.
+        if (((MyApplication) getApplicationContext()).adsEnabled.equals("yes")){
+            // load start io banner here
+            Banner banner = new Banner(this);
+            // The banner starts hidden, and its listener receives the banner instance.
+            banner.setVisibility(View.GONE);
+
+            RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT
+            );
+            bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+
+            bannerContainer.addView(banner, bannerParams);
+            banner.setBannerListener(new u40(this, banner));
+
+        }else {
+            bannerLayout.setVisibility(View.GONE);
+        }
+
+        qurekaFlipperCard = findViewById(R.id.qurekaFlipperCard);
+        /////////// Check qureka
+        if (((MyApplication) getApplicationContext()).quizEnabled.equals("yes")){
+            if (z40.a(this)){
+                qurekaFlipperCard.setVisibility(View.VISIBLE);
+            }else {
+                qurekaFlipperCard.setVisibility(View.GONE);
+            }
+        }else {
+            qurekaFlipperCard.setVisibility(View.GONE);
+        }
+
+        realGamesCard = findViewById(R.id.realGamesCard);
+
+        // The same gate applies with settingThree instead.
+        if (((MyApplication) getApplicationContext()).settingThree.equals("yes")){
+            if (z40.a(this)){
+                realGamesCard.setVisibility(View.VISIBLE);
+            }else {
+                realGamesCard.setVisibility(View.GONE);
+            }
+        }else {
+            realGamesCard.setVisibility(View.GONE);
+        }
+
+        gameImage = findViewById(R.id.gameImg);
+        Random random = new Random();
+        // nextInt(5) yields 0 to 4 and has to match imageArray's length of 5.
+        int index = random.nextInt(5);
+        int[] imageArray = {R.drawable.qureka_banner1, R.drawable.qureka_banner2, R.drawable.qureka_banner3
+                , R.drawable.qureka_banner4, R.drawable.qureka_banner5};
+
+        gameImage.setImageResource(imageArray[index]);
+
+        qurekaFlipperCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                x.i.s0(GamesCategoryDeatil.this, "Qureka", "");
+            }
+        });
+
+        startNowButton = findViewById(R.id.startNowBtn);
+        startNowButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (((MyApplication) getApplicationContext()).adsEnabled.equals("yes")){
+                    // check and load ads
+                    startAppAd.showAd(new AdDisplayListener() {
+                        @Override
+                        public void adHidden(Ad ad) {
+                            openCashScreen();
+                        }
+
+                        @Override
+                        public void adDisplayed(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void adClicked(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void adNotDisplayed(Ad ad) {
+                            openCashScreen();
+                        }
+                    });
+                }else {
+                    openCashScreen();
+                }
+            }
+        });
+
+        // Read before the search listener is set. It is used only in the search hint.
+        categoryName = getIntent().getStringExtra("catName");
+
+        gameRecycler = findViewById(R.id.game_recyclerView);
+
+        searchFab = findViewById(R.id.searchBtn);
+
+        searchFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A fresh dialog is built on each tap, and earlier results are dropped.
+                searchDialog = new Dialog(GamesCategoryDeatil.this);
+                searchDialog.setContentView(R.layout.search_dialog);
+                searchDialog.setCanceledOnTouchOutside(false);
+                SearchView searchView = searchDialog.findViewById(R.id.searchView);
+                searchView.setIconifiedByDefault(false);
+                searchView.setFocusable(true);
+                searchView.setIconified(false);
+                searchView.requestFocusFromTouch();
+                EditText searchEditText = searchView.findViewById(R.id.search_src_text);
+                searchEditText.setHint("Search " + categoryName + " Games");
+                searchEditText.setHintTextColor(Color.LTGRAY);
+                searchEditText.setTextColor(Color.LTGRAY);
+
+                RecyclerView searchRecycler = searchDialog.findViewById(R.id.search_recycler);
+                searchRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+
+                searchView.setOnQueryTextListener(new SearchView.l() {
+                    // Only this callback filters. b() returns false without touching the results.
+                    @Override
+                    public boolean a(String query) {
+                        // A null or blank query lists allGames. Otherwise searchableGames is
+                        // filtered by a case-insensitive substring of the untrimmed query, so "
+                        // Car" needs a space before "car" in the title.
+                        if (query != null && !query.trim().isEmpty()){
+                            ArrayList<p50> filterList = new ArrayList<>();
+                            for (p50 game : searchableGames){
+                                if (game.getGameTitle().toLowerCase().contains(query.toLowerCase())){
+                                    filterList.add(game);
+                                }
+                            }
+                            SearchAdapter searchAdapter = new SearchAdapter(GamesCategoryDeatil.this, filterList);
+                            searchRecycler.setAdapter(searchAdapter);
+
+                        }else {
+                            searchRecycler.setAdapter(new SearchAdapter(GamesCategoryDeatil.this, allGames));
+                        }
+                        return false;
+                    }
+
+                    @Override
+                    public boolean b(String newText) {
+                        return false;
+                    }
+                });
+
+                searchDialog.show();
+            }
+        });
+
+        // gamezop try
+        loadingDialog = new ProgressDialog(this);
+        // The dialog is shown before the request is queued.
+        loadingDialog.setMessage("Loading...");
+        loadingDialog.show();
+        // gamezopId is concatenated into the query string without encoding.
+        String url = "https://pub.gamezop.com/v3/games?id=" + ((MyApplication) getApplicationContext()).gamezopId;
+
+        cf jsonObjectRequest = new cf(url, new v40(this), new w40(this));
+
+        x.i.B0(this).a(jsonObjectRequest);
+
+        // end gamezop try
+    }
+
+    public void openCashScreen(){
+        x.i.s0(GamesCategoryDeatil.this, "Cash", "");
+    }
+
+    /**
+     * Search result rows share one icon and show only the game title.
+     */
+    public class SearchAdapter extends RecyclerView.d<SearchAdapter.SearchViewHolder> {
+        public Context context;
+        public ArrayList<p50> games;
+
+        public SearchAdapter(Context context, ArrayList<p50> games){
+            this.context = context;
+            this.games = games;
+        }
+
+        @Override
+        public SearchViewHolder e(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(context).inflate(R.layout.row_sf_search, parent, false);
+            return new SearchViewHolder(view);
+        }
+
+        @Override
+        public void d(SearchViewHolder holder, int position) {
+            p50 gameItem = games.get(position);
+            holder.searchImage.setImageResource(R.drawable.play_search);
+            holder.searchTitle.setText(gameItem.getGameTitle());
+
+            holder.itemView.setOnClickListener(new y40(this, gameItem));
+
+        }
+
+        @Override
+        public int a() {
+            return games.size();
+        }
+
+        public class SearchViewHolder extends RecyclerView.z{
+            public View itemView;
+            public ImageView searchImage;
+            public TextView searchTitle;
+
+            public SearchViewHolder(@NonNull View itemView) {
+                super(itemView);
+                this.itemView = itemView;
+
+                searchImage = itemView.findViewById(R.id.search_img);
+                searchTitle = itemView.findViewById(R.id.searchTitle);
+            }
+        }
+    }
+    /**
+     * Thumbnail list adapter. e() always creates GameViewHolder, so the cast in d() holds.
+     */
+    public class GameListAdapter extends RecyclerView.d<GameListAdapter.BaseViewHolder> {
+        public Context context;
+        public ArrayList<p50> games;
+        public GameListAdapter(Context context, ArrayList<p50> gameItems){
+            this.context = context;
+            this.games = gameItems;
+        }
+
+        @Override
+        public BaseViewHolder e(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(context).inflate(R.layout.games_raw_layout_regular, parent, false);
+            return new GameViewHolder(view);
+        }
+
+        @Override
+        public void d(BaseViewHolder holder, int position) {
+            p50 gameItem = games.get(position);
+
+            GameViewHolder gvh = (GameViewHolder) holder;
+            gvh.titleText.setText(gameItem.getGameTitle());
+            // The selected state lets a marquee-ellipsized title scroll.
+            gvh.titleText.setSelected(true);
+            String gThumb = gameItem.getGameThumb();
+            // The thumbnail view is looked up on each bind rather than kept in the holder.
+            ImageView gameImg = gvh.itemView.findViewById(R.id.game_thumb);
+
+            m60.d().e(gThumb).b(gameImg, null);
+
+            gvh.itemView.setOnClickListener(new x40(this, gameItem));
+
+        }
+
+        @Override
+        public int a() {
+            return games.size();
+        }
+
+        public class BaseViewHolder extends RecyclerView.z{
+
+            public BaseViewHolder(@NonNull View itemView) {
+                super(itemView);
+            }
+        }
+
+        public class GameViewHolder extends BaseViewHolder{
+            public TextView titleText;
+            public View itemView;
+            public GameViewHolder(@NonNull View itemView) {
+                super(itemView);
+                this.itemView = itemView;
+
+                ImageView gameImg = itemView.findViewById(R.id.game_thumb);
+                titleText = this.itemView.findViewById(R.id.game_title);
+            }
+        }
+    }
+}
