@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.Ad;
@@ -201,11 +202,11 @@ public class GameCategory extends u {
                 searchEditText.setTextColor(Color.LTGRAY);
 
                 RecyclerView searchRecycler = searchDialog.findViewById(R.id.search_recycler);
-                searchRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+                searchRecycler.setLayoutManager(new LinearLayoutManager(GameCategory.this, RecyclerView.VERTICAL, false));
 
-                searchView.setOnQueryTextListener(new SearchView.l() {
+                searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         // The query is trimmed only for the emptiness check. A null, empty or
                         // all-space query lists allGames. Any other query filters searchableGames.
                         if (query != null && !query.trim().isEmpty()){
@@ -229,7 +230,7 @@ public class GameCategory extends u {
                     }
 
                     @Override
-                    public boolean b(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         return false;
                     }
                 });
@@ -248,7 +249,7 @@ public class GameCategory extends u {
 
         cf jsonObjectRequest = new cf(url, new p40(this), new q40(this));
 
-        x.i.B0(this).a(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
 
         // end gamezop try
     }
@@ -261,7 +262,7 @@ public class GameCategory extends u {
      * Adapter for one-row search results. Every row uses the same icon, and only the title
      * changes.
      */
-    public class SearchResultAdapter extends RecyclerView.d<SearchResultAdapter.SearchResultViewHolder>{
+    public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapter.SearchResultViewHolder>{
         public Context context;
         public ArrayList<p50> games;
 
@@ -271,13 +272,13 @@ public class GameCategory extends u {
         }
 
         @Override
-        public SearchResultViewHolder e(ViewGroup parent, int viewType) {
+        public SearchResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.row_sf_search, parent, false);
             return new SearchResultViewHolder(view);
         }
 
         @Override
-        public void d(SearchResultViewHolder holder, int position) {
+        public void onBindViewHolder(SearchResultViewHolder holder, int position) {
             p50 gameItem = games.get(position);
             holder.searchImage.setImageResource(R.drawable.play_search);
             holder.searchTitle.setText(gameItem.getGameTitle());
@@ -287,11 +288,11 @@ public class GameCategory extends u {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return games.size();
         }
 
-        public class SearchResultViewHolder extends RecyclerView.z{
+        public class SearchResultViewHolder extends RecyclerView.ViewHolder{
             public View itemView;
             public ImageView searchImage;
             public TextView searchTitle;
@@ -310,7 +311,7 @@ public class GameCategory extends u {
      * Adapter for category sections. Position 0 uses the featured layout and every other position
      * uses the regular layout.
      */
-    public class CategoryAdapter extends RecyclerView.d<CategoryAdapter.CategoryViewHolder>{
+    public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>{
         public Context context;
         public ArrayList<q50> categories;
         public int featuredType = 0, regularType = 1;
@@ -324,7 +325,7 @@ public class GameCategory extends u {
          * Only position 0 returns the featured type, so at most one featured section exists.
          */
         @Override
-        public int c(int position) {
+        public int getItemViewType(int position) {
             if (position == 0){
                 return featuredType;
             }else {
@@ -333,7 +334,7 @@ public class GameCategory extends u {
         }
 
         @Override
-        public CategoryViewHolder e(ViewGroup parent, int viewType) {
+        public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = null;
             if (viewType == featuredType){
                 view = LayoutInflater.from(context).inflate(R.layout.games_raw_main_featured, parent,false);
@@ -347,8 +348,8 @@ public class GameCategory extends u {
         }
 
         @Override
-        public void d(CategoryViewHolder holder, int position) {
-            if (holder.f == featuredType){
+        public void onBindViewHolder(CategoryViewHolder holder, int position) {
+            if (holder.getItemViewType() == featuredType){
                 q50 category = categories.get(position);
                 holder.categoryName.setText(category.getCatName());
 
@@ -365,7 +366,7 @@ public class GameCategory extends u {
                 Collections.shuffle(games);
                 m50 gameListAdapter = new m50(context, games);
                 holder.gamesRecycler.setHasFixedSize(true);
-                holder.gamesRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+                holder.gamesRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                 holder.gamesRecycler.setAdapter(gameListAdapter);
                 // Inner scrolling is off so the nested list moves with the outer list instead of
                 // scrolling on its own.
@@ -393,11 +394,11 @@ public class GameCategory extends u {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return categories.size();
         }
 
-        public class CategoryViewHolder extends RecyclerView.z{
+        public class CategoryViewHolder extends RecyclerView.ViewHolder{
             public TextView categoryName, seeAllButton;
             public RecyclerView gamesRecycler;
 

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.cf;
-import android.support.v7.m60;
 import android.support.v7.p50;
 import android.support.v7.u;
 import android.support.v7.u40;
@@ -32,7 +31,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.squareup.picasso.Picasso;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -196,12 +197,12 @@ public class GamesCategoryDeatil extends u {
                 searchEditText.setTextColor(Color.LTGRAY);
 
                 RecyclerView searchRecycler = searchDialog.findViewById(R.id.search_recycler);
-                searchRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+                searchRecycler.setLayoutManager(new LinearLayoutManager(GamesCategoryDeatil.this, RecyclerView.VERTICAL, false));
 
-                searchView.setOnQueryTextListener(new SearchView.l() {
+                searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     // Only this callback filters. b() returns false without touching the results.
                     @Override
-                    public boolean a(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         // A null or blank query lists allGames. Otherwise searchableGames is
                         // filtered by a case-insensitive substring of the untrimmed query, so "
                         // Car" needs a space before "car" in the title.
@@ -222,7 +223,7 @@ public class GamesCategoryDeatil extends u {
                     }
 
                     @Override
-                    public boolean b(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         return false;
                     }
                 });
@@ -241,7 +242,7 @@ public class GamesCategoryDeatil extends u {
 
         cf jsonObjectRequest = new cf(url, new v40(this), new w40(this));
 
-        x.i.B0(this).a(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
 
         // end gamezop try
     }
@@ -253,7 +254,7 @@ public class GamesCategoryDeatil extends u {
     /**
      * Search result rows share one icon and show only the game title.
      */
-    public class SearchAdapter extends RecyclerView.d<SearchAdapter.SearchViewHolder> {
+    public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder> {
         public Context context;
         public ArrayList<p50> games;
 
@@ -263,13 +264,13 @@ public class GamesCategoryDeatil extends u {
         }
 
         @Override
-        public SearchViewHolder e(ViewGroup parent, int viewType) {
+        public SearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.row_sf_search, parent, false);
             return new SearchViewHolder(view);
         }
 
         @Override
-        public void d(SearchViewHolder holder, int position) {
+        public void onBindViewHolder(SearchViewHolder holder, int position) {
             p50 gameItem = games.get(position);
             holder.searchImage.setImageResource(R.drawable.play_search);
             holder.searchTitle.setText(gameItem.getGameTitle());
@@ -279,11 +280,11 @@ public class GamesCategoryDeatil extends u {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return games.size();
         }
 
-        public class SearchViewHolder extends RecyclerView.z{
+        public class SearchViewHolder extends RecyclerView.ViewHolder{
             public View itemView;
             public ImageView searchImage;
             public TextView searchTitle;
@@ -300,7 +301,7 @@ public class GamesCategoryDeatil extends u {
     /**
      * Thumbnail list adapter. e() always creates GameViewHolder, so the cast in d() holds.
      */
-    public class GameListAdapter extends RecyclerView.d<GameListAdapter.BaseViewHolder> {
+    public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.BaseViewHolder> {
         public Context context;
         public ArrayList<p50> games;
         public GameListAdapter(Context context, ArrayList<p50> gameItems){
@@ -309,13 +310,13 @@ public class GamesCategoryDeatil extends u {
         }
 
         @Override
-        public BaseViewHolder e(ViewGroup parent, int viewType) {
+        public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.games_raw_layout_regular, parent, false);
             return new GameViewHolder(view);
         }
 
         @Override
-        public void d(BaseViewHolder holder, int position) {
+        public void onBindViewHolder(BaseViewHolder holder, int position) {
             p50 gameItem = games.get(position);
 
             GameViewHolder gvh = (GameViewHolder) holder;
@@ -326,18 +327,18 @@ public class GamesCategoryDeatil extends u {
             // The thumbnail view is looked up on each bind rather than kept in the holder.
             ImageView gameImg = gvh.itemView.findViewById(R.id.game_thumb);
 
-            m60.d().e(gThumb).b(gameImg, null);
+            Picasso.get().load(gThumb).into(gameImg, null);
 
             gvh.itemView.setOnClickListener(new x40(this, gameItem));
 
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return games.size();
         }
 
-        public class BaseViewHolder extends RecyclerView.z{
+        public class BaseViewHolder extends RecyclerView.ViewHolder{
 
             public BaseViewHolder(@NonNull View itemView) {
                 super(itemView);

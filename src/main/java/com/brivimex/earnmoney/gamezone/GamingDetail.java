@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.p5;
-import android.support.v7.t;
 import android.support.v7.u;
 import android.view.View;
 import android.view.Window;
@@ -14,6 +13,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Objects;
 
@@ -33,8 +34,8 @@ public class GamingDetail extends u {
         if (webView.canGoBack() && webView.copyBackForwardList().getSize()>0 && !webView.getUrl().equals(webView.copyBackForwardList().getItemAtIndex(0).getOriginalUrl())) {
             webView.goBack();
         } else {
-            t.a builder = new t.a(this);
-            builder.a.h = "Are you sure want to leave this Game?";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Are you sure want to leave this Game?");
 
             DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -42,18 +43,16 @@ public class GamingDetail extends u {
                     finish();
                 }
             };
-            builder.a.i = builder.a.a.getText(R.string.yes);
-            builder.a.j = yesListener;
+            builder.setPositiveButton(builder.getContext().getText(R.string.yes), yesListener);
 
             DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             };
-            builder.a.k = builder.a.a.getText(R.string.no);
-            builder.a.l = noListener;
+            builder.setNegativeButton(builder.getContext().getText(R.string.no), noListener);
 
-            builder.a().show();
+            builder.create().show();
         }
     }
 
@@ -110,18 +109,17 @@ public class GamingDetail extends u {
                 // dialog.
                 Toast.makeText(GamingDetail.this, "Something Went Wrong! " + description, Toast.LENGTH_SHORT).show();
 
-                t.a builder = new t.a(GamingDetail.this);
-                builder.a.f = "Error";
-                builder.a.h = description;
+                AlertDialog.Builder builder = new AlertDialog.Builder(GamingDetail.this);
+                builder.setTitle("Error");
+                builder.setMessage(description);
 
                 DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 };
-                builder.a.i = "OK";
-                builder.a.j = positiveListener;
+                builder.setPositiveButton("OK", positiveListener);
 
-                builder.a().show();
+                builder.create().show();
             }
 
         });

@@ -1,0 +1,24 @@
+package android.support.v7;
+
+/** One game of the catalogue. The code names the game's page. */
+public class p50 {
+    public String gameCode, gameTitle, gameThumb;
+
+    public p50(String gameCode, String gameTitle, String gameThumb) {
+        this.gameCode = gameCode;
+        this.gameTitle = gameTitle;
+        this.gameThumb = gameThumb;
+    }
+
+    public String getGameCode() {
+        return gameCode;
+    }
+
+    public String getGameTitle() {
+        return gameTitle;
+    }
+
+    public String getGameThumb() {
+        return gameThumb;
+    }
+}

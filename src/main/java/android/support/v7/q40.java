@@ -1,0 +1,30 @@
+package android.support.v7;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.brivimex.earnmoney.gamezone.GameCategory;
+
+/** The catalogue could not be had: closes the loading dialog and tells the user. */
+public class q40 implements Response.ErrorListener {
+    public Activity activity;
+    public ProgressDialog loadingDialog;
+
+    public q40(GameCategory activity) {
+        this(activity, activity.loadingDialog);
+    }
+
+    protected q40(Activity activity, ProgressDialog loadingDialog) {
+        this.activity = activity;
+        this.loadingDialog = loadingDialog;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        loadingDialog.dismiss();
+        Toast.makeText(activity, "Could not load the games. Please try again.", Toast.LENGTH_LONG).show();
+    }
+}

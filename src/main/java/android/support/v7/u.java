@@ -1,0 +1,5 @@
+package android.support.v7;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class u extends AppCompatActivity {}
