@@ -121,4 +121,10 @@ public class MainActivity extends u {
 
     }
 
+    @Override
+    public void onBackPressed() {
+        // Back asks before leaving the app.
+        startActivity(new Intent(MainActivity.this, ExitScreen.class));
+    }
+
 }
