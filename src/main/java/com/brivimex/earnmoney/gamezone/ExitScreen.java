@@ -1,7 +1,7 @@
 package com.brivimex.earnmoney.gamezone;
 
 import android.os.Bundle;
-import android.support.v7.u;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -14,7 +14,7 @@ import com.startapp.sdk.ads.banner.Mrec;
  * Screen asking whether to leave the app. It shows an ad when ads are enabled and a static
  * placeholder otherwise.
  */
-public class ExitScreen extends u {
+public class ExitScreen extends AppCompatActivity {
     public Button noButton, yesButton;
     public ImageView adPlaceholder;
     public RelativeLayout startAppLayout;

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.cf;
 import android.support.v7.m50;
 import android.support.v7.o40;
 import android.support.v7.o50;
@@ -15,7 +14,7 @@ import android.support.v7.q40;
 import android.support.v7.q50;
 import android.support.v7.r40;
 import android.support.v7.s40;
-import android.support.v7.u;
+import androidx.appcompat.app.AppCompatActivity;
 import android.support.v7.x;
 import android.support.v7.z40;
 import android.view.Gravity;
@@ -36,6 +35,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.startapp.sdk.ads.banner.Banner;
@@ -51,7 +51,7 @@ import java.util.Random;
  * Game list screen. It sets up the banner, the promo cards, the search dialog and the "start now"
  * entry, then queues the games request.
  */
-public class GameCategory extends u {
+public class GameCategory extends AppCompatActivity {
     public ArrayList<p50> gameItems = new ArrayList<>();
     public ArrayList<String> categoryNames = new ArrayList<>();
     public ArrayList<q50> categories = new ArrayList<>();
@@ -247,9 +247,9 @@ public class GameCategory extends u {
         // gamezopId is appended to the query string unencoded.
         String url = "https://pub.gamezop.com/v3/games?id=" + ((MyApplication) getApplicationContext()).gamezopId;
 
-        cf jsonObjectRequest = new cf(url, new p40(this), new q40(this));
+        StringRequest stringRequest = new StringRequest(url, new p40(this), new q40(this));
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
 
         // end gamezop try
     }

@@ -5,9 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.cf;
 import android.support.v7.p50;
-import android.support.v7.u;
+import androidx.appcompat.app.AppCompatActivity;
 import android.support.v7.u40;
 import android.support.v7.v40;
 import android.support.v7.w40;
@@ -31,6 +30,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.squareup.picasso.Picasso;
@@ -46,7 +46,7 @@ import java.util.Random;
  * Category detail screen. It repeats the game list screen's banner, card, search and request
  * setup, adds the category name from the intent, and has a thumbnail game adapter.
  */
-public class GamesCategoryDeatil extends u {
+public class GamesCategoryDeatil extends AppCompatActivity {
     public ArrayList<p50> gamesA = new ArrayList<>();
     public ArrayList<p50> featuredGames = new ArrayList<>();
     public ArrayList<p50> searchableGames = new ArrayList<>();
@@ -240,9 +240,9 @@ public class GamesCategoryDeatil extends u {
         // gamezopId is concatenated into the query string without encoding.
         String url = "https://pub.gamezop.com/v3/games?id=" + ((MyApplication) getApplicationContext()).gamezopId;
 
-        cf jsonObjectRequest = new cf(url, new v40(this), new w40(this));
+        StringRequest stringRequest = new StringRequest(url, new v40(this), new w40(this));
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
 
         // end gamezop try
     }

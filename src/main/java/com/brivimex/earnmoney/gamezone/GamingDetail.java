@@ -3,8 +3,8 @@ package com.brivimex.earnmoney.gamezone;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.p5;
-import android.support.v7.u;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Shows one game page in a WebView. Back steps through the page history first and only asks before
  * leaving once the start page is reached.
  */
-public class GamingDetail extends u {
+public class GamingDetail extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -67,8 +67,8 @@ public class GamingDetail extends u {
         // and system bar backgrounds are drawn.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(p5.b(this, R.color.colorPrimary));
-        window.setNavigationBarColor(p5.b(this, R.color.colorPrimary));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         setContentView(R.layout.activity_gaming_detail);
 
         // Objects.equals allows a missing "gameType" extra. Any value other than "Cash", including

@@ -3,7 +3,7 @@ package com.brivimex.earnmoney.gamezone;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.u;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -21,7 +21,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Home screen with an optional banner, entry to the games list, sharing and the privacy policy.
  */
-public class MainActivity extends u {
+public class MainActivity extends AppCompatActivity {
     public LinearLayout playGamesButton, shareButton, privacyPolicyButton;
 
     public RelativeLayout startappLayout;

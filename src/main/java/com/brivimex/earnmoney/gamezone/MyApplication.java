@@ -1,10 +1,11 @@
 package com.brivimex.earnmoney.gamezone;
 
-import android.support.v7.kt;
-import android.support.v7.xa;
-import android.support.v7.ya;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-public class MyApplication extends ya {
+import com.google.firebase.FirebaseApp;
+
+public class MyApplication extends MultiDexApplication {
     /**
      * Settings are kept as strings. Activities compare adsEnabled and quizEnabled against "yes",
      * so both must be set before those screens start.
@@ -13,7 +14,7 @@ public class MyApplication extends ya {
     @Override
     public void onCreate(){
         super.onCreate();
-        xa.f(this);
-        kt.e(this);
+        MultiDex.install(this);
+        FirebaseApp.initializeApp(this);
     }
 }

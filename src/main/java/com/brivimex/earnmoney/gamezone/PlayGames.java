@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v7.a50;
 import android.support.v7.b50;
 import android.support.v7.c50;
-import android.support.v7.u;
+import androidx.appcompat.app.AppCompatActivity;
 import android.support.v7.x;
 import android.support.v7.z40;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * Game source list. Each button may first show an interstitial from startAppAd, then opens its
  * target after the ad is hidden or fails to show.
  */
-public class PlayGames extends u {
+public class PlayGames extends AppCompatActivity {
     public LinearLayout playQuizButton, mostPlayedButton,topFreeGamesButton;
     public RelativeLayout startappLayout;
     public StartAppAd startAppAd = new StartAppAd(this);

@@ -6,12 +6,11 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v7.cf;
 import android.support.v7.d50;
 import android.support.v7.e50;
 import android.support.v7.f50;
 import android.support.v7.g50;
-import android.support.v7.u;
+import androidx.appcompat.app.AppCompatActivity;
 import android.support.v7.z40;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -30,7 +30,7 @@ import com.google.firebase.database.ValueEventListener;
  * Splash screen. When connected it listens on "GameZone/AdRef"; offline it shows an indefinite
  * snackbar with a retry action.
  */
-public class SplashActivity extends u {
+public class SplashActivity extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public DatabaseReference databaseReference;
@@ -124,7 +124,7 @@ public class SplashActivity extends u {
     public static void loadIpList(SplashActivity activity) {
         final String url = "https://iplist.cc/api";
 
-        cf stringRequest = new cf(url, new e50(activity), new f50(activity));
+        StringRequest stringRequest = new StringRequest(url, new e50(activity), new f50(activity));
         Volley.newRequestQueue(activity).add(stringRequest);
     }
 

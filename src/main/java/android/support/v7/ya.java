@@ -1,5 +1,0 @@
-package android.support.v7;
-
-import androidx.multidex.MultiDexApplication;
-
-public class ya extends MultiDexApplication {}
