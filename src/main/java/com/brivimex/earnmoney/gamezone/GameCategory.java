@@ -5,18 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.m50;
-import android.support.v7.o40;
-import android.support.v7.o50;
-import android.support.v7.p40;
-import android.support.v7.p50;
-import android.support.v7.q40;
-import android.support.v7.q50;
-import android.support.v7.r40;
-import android.support.v7.s40;
 import androidx.appcompat.app.AppCompatActivity;
-import android.support.v7.x;
-import android.support.v7.z40;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,12 +41,12 @@ import java.util.Random;
  * entry, then queues the games request.
  */
 public class GameCategory extends AppCompatActivity {
-    public ArrayList<p50> gameItems = new ArrayList<>();
+    public ArrayList<GameItem> gameItems = new ArrayList<>();
     public ArrayList<String> categoryNames = new ArrayList<>();
-    public ArrayList<q50> categories = new ArrayList<>();
+    public ArrayList<Category> categories = new ArrayList<>();
     public Dialog searchDialog;
-    public ArrayList<p50> searchableGames = new ArrayList<>();
-    public ArrayList<p50> allGames = new ArrayList<>();
+    public ArrayList<GameItem> searchableGames = new ArrayList<>();
+    public ArrayList<GameItem> allGames = new ArrayList<>();
     public ProgressDialog loadingDialog;
     public RecyclerView gameRecycler;
     public FloatingActionButton searchFab;
@@ -94,7 +83,7 @@ public class GameCategory extends AppCompatActivity {
             bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
             bannerContainer.addView(banner, bannerParams);
-            banner.setBannerListener(new o40(this, banner));
+            banner.setBannerListener(new CategoryBannerListener(this, banner));
 
         }else {
             bannerLayout.setVisibility(View.GONE);
@@ -103,7 +92,7 @@ public class GameCategory extends AppCompatActivity {
         qurekaFlipperCard = findViewById(R.id.qurekaFlipperCard);
         /////////// Check qureka
         if (((MyApplication) getApplicationContext()).quizEnabled.equals("yes")){
-            if (z40.a(this)){
+            if (AppSettings.isIndia(this)){
                 qurekaFlipperCard.setVisibility(View.VISIBLE);
             }else {
                 qurekaFlipperCard.setVisibility(View.GONE);
@@ -117,7 +106,7 @@ public class GameCategory extends AppCompatActivity {
         // This card follows the same two-part rule as the card above, but uses settingThree
         // instead.
         if (((MyApplication) getApplicationContext()).settingThree.equals("yes")){
-            if (z40.a(this)){
+            if (AppSettings.isIndia(this)){
                 realGamesCard.setVisibility(View.VISIBLE);
             }else {
                 realGamesCard.setVisibility(View.GONE);
@@ -139,7 +128,7 @@ public class GameCategory extends AppCompatActivity {
         qurekaFlipperCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x.i.s0(GameCategory.this, "Qureka", "");
+                GameLauncher.open(GameCategory.this, "Qureka", "");
             }
         });
 
@@ -210,8 +199,8 @@ public class GameCategory extends AppCompatActivity {
                         // The query is trimmed only for the emptiness check. A null, empty or
                         // all-space query lists allGames. Any other query filters searchableGames.
                         if (query != null && !query.trim().isEmpty()){
-                            ArrayList<p50> filterList = new ArrayList<>();
-                            for (p50 game : searchableGames){
+                            ArrayList<GameItem> filterList = new ArrayList<>();
+                            for (GameItem game : searchableGames){
                                 // This is a case-insensitive substring match on the untrimmed
                                 // query. For example, " Car" lowercases to " car" and matches
                                 // "Race car" but not "Car race".
@@ -247,7 +236,7 @@ public class GameCategory extends AppCompatActivity {
         // gamezopId is appended to the query string unencoded.
         String url = "https://pub.gamezop.com/v3/games?id=" + ((MyApplication) getApplicationContext()).gamezopId;
 
-        StringRequest stringRequest = new StringRequest(url, new p40(this), new q40(this));
+        StringRequest stringRequest = new StringRequest(url, new GamesResponseListener(this), new GamesErrorListener(this));
 
         Volley.newRequestQueue(this).add(stringRequest);
 
@@ -255,7 +244,7 @@ public class GameCategory extends AppCompatActivity {
     }
 
     public void openCashScreen(){
-        x.i.s0(GameCategory.this, "Cash", "");
+        GameLauncher.open(GameCategory.this, "Cash", "");
     }
 
     /**
@@ -264,9 +253,9 @@ public class GameCategory extends AppCompatActivity {
      */
     public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapter.SearchResultViewHolder>{
         public Context context;
-        public ArrayList<p50> games;
+        public ArrayList<GameItem> games;
 
-        public SearchResultAdapter(Context context, ArrayList<p50> games){
+        public SearchResultAdapter(Context context, ArrayList<GameItem> games){
             this.context = context;
             this.games = games;
         }
@@ -279,11 +268,11 @@ public class GameCategory extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(SearchResultViewHolder holder, int position) {
-            p50 gameItem = games.get(position);
+            GameItem gameItem = games.get(position);
             holder.searchImage.setImageResource(R.drawable.play_search);
             holder.searchTitle.setText(gameItem.getGameTitle());
 
-            holder.itemView.setOnClickListener(new s40(this, gameItem));
+            holder.itemView.setOnClickListener(new GameClickListener(this, gameItem));
 
         }
 
@@ -313,10 +302,10 @@ public class GameCategory extends AppCompatActivity {
      */
     public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>{
         public Context context;
-        public ArrayList<q50> categories;
+        public ArrayList<Category> categories;
         public int featuredType = 0, regularType = 1;
 
-        public CategoryAdapter(Context context, ArrayList<q50> dataArray){
+        public CategoryAdapter(Context context, ArrayList<Category> dataArray){
             this.context = context;
             categories = dataArray;
         }
@@ -343,19 +332,19 @@ public class GameCategory extends AppCompatActivity {
                 view = LayoutInflater.from(context).inflate(R.layout.games_raw_main_regular, parent,false);
                 return new CategoryViewHolder(view);
             }
-            // This is not reached through c(), which only yields the two types above.
+            // This is not reached through getItemViewType(), which only yields the two types above.
             return null;
         }
 
         @Override
         public void onBindViewHolder(CategoryViewHolder holder, int position) {
             if (holder.getItemViewType() == featuredType){
-                q50 category = categories.get(position);
+                Category category = categories.get(position);
                 holder.categoryName.setText(category.getCatName());
 
                 // For an empty featured category, the inner list is hidden and the section title
                 // is replaced by a centred status string. An adapter is still attached below.
-                ArrayList<p50> games = category.getCatArraylist();
+                ArrayList<GameItem> games = category.getCatArraylist();
                 if (games.isEmpty()){
                     holder.gamesRecycler.setVisibility(View.GONE);
                     holder.categoryName.setGravity(Gravity.CENTER);
@@ -364,7 +353,7 @@ public class GameCategory extends AppCompatActivity {
                 // shuffle reorders the category's own list in place on every bind, so the order
                 // changes each time the row is rebound.
                 Collections.shuffle(games);
-                m50 gameListAdapter = new m50(context, games);
+                FeaturedGamesAdapter gameListAdapter = new FeaturedGamesAdapter(context, games);
                 holder.gamesRecycler.setHasFixedSize(true);
                 holder.gamesRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                 holder.gamesRecycler.setAdapter(gameListAdapter);
@@ -372,12 +361,12 @@ public class GameCategory extends AppCompatActivity {
                 // scrolling on its own.
                 holder.gamesRecycler.setNestedScrollingEnabled(false);
             }else {
-                q50 category = categories.get(position);
+                Category category = categories.get(position);
                 holder.categoryName.setText(category.getCatName());
 
-                ArrayList<p50> games = category.getCatArraylist();
+                ArrayList<GameItem> games = category.getCatArraylist();
                 Collections.shuffle(games);
-                o50 gameListAdapter = new o50(context, games);
+                RegularGamesAdapter gameListAdapter = new RegularGamesAdapter(context, games);
                 holder.gamesRecycler.setHasFixedSize(true);
 
                 // Regular categories use a two-column vertical grid.
@@ -388,7 +377,7 @@ public class GameCategory extends AppCompatActivity {
 
                 // Only regular sections wire "see all". The featured layout's button, if it
                 // exists, gets no listener.
-                holder.seeAllButton.setOnClickListener(new r40(this, category));
+                holder.seeAllButton.setOnClickListener(new SeeAllClickListener(this, category));
             }
 
         }

@@ -5,15 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.p50;
 import androidx.appcompat.app.AppCompatActivity;
-import android.support.v7.u40;
-import android.support.v7.v40;
-import android.support.v7.w40;
-import android.support.v7.x;
-import android.support.v7.x40;
-import android.support.v7.y40;
-import android.support.v7.z40;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,9 +39,9 @@ import java.util.Random;
  * setup, adds the category name from the intent, and has a thumbnail game adapter.
  */
 public class GamesCategoryDeatil extends AppCompatActivity {
-    public ArrayList<p50> gamesA = new ArrayList<>();
-    public ArrayList<p50> featuredGames = new ArrayList<>();
-    public ArrayList<p50> searchableGames = new ArrayList<>();
+    public ArrayList<GameItem> categoryGames = new ArrayList<>();
+    public ArrayList<GameItem> featuredGames = new ArrayList<>();
+    public ArrayList<GameItem> searchableGames = new ArrayList<>();
     public RecyclerView gameRecycler;
     public Dialog searchDialog;
     public FloatingActionButton searchFab;
@@ -64,7 +56,7 @@ public class GamesCategoryDeatil extends AppCompatActivity {
     public CardView qurekaFlipperCard, realGamesCard;
     public StartAppAd startAppAd = new StartAppAd(this);
     public String categoryName;
-    public ArrayList<p50> allGames = new ArrayList<>();
+    public ArrayList<GameItem> allGames = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,7 +83,7 @@ public class GamesCategoryDeatil extends AppCompatActivity {
             bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
             bannerContainer.addView(banner, bannerParams);
-            banner.setBannerListener(new u40(this, banner));
+            banner.setBannerListener(new CategoryDetailBannerListener(this, banner));
 
         }else {
             bannerLayout.setVisibility(View.GONE);
@@ -100,7 +92,7 @@ public class GamesCategoryDeatil extends AppCompatActivity {
         qurekaFlipperCard = findViewById(R.id.qurekaFlipperCard);
         /////////// Check qureka
         if (((MyApplication) getApplicationContext()).quizEnabled.equals("yes")){
-            if (z40.a(this)){
+            if (AppSettings.isIndia(this)){
                 qurekaFlipperCard.setVisibility(View.VISIBLE);
             }else {
                 qurekaFlipperCard.setVisibility(View.GONE);
@@ -113,7 +105,7 @@ public class GamesCategoryDeatil extends AppCompatActivity {
 
         // The same gate applies with settingThree instead.
         if (((MyApplication) getApplicationContext()).settingThree.equals("yes")){
-            if (z40.a(this)){
+            if (AppSettings.isIndia(this)){
                 realGamesCard.setVisibility(View.VISIBLE);
             }else {
                 realGamesCard.setVisibility(View.GONE);
@@ -135,7 +127,7 @@ public class GamesCategoryDeatil extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                x.i.s0(GamesCategoryDeatil.this, "Qureka", "");
+                GameLauncher.open(GamesCategoryDeatil.this, "Qureka", "");
             }
         });
 
@@ -200,15 +192,16 @@ public class GamesCategoryDeatil extends AppCompatActivity {
                 searchRecycler.setLayoutManager(new LinearLayoutManager(GamesCategoryDeatil.this, RecyclerView.VERTICAL, false));
 
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-                    // Only this callback filters. b() returns false without touching the results.
+                    // Only this callback filters. onQueryTextChange returns false without touching the
+                    // results.
                     @Override
                     public boolean onQueryTextSubmit(String query) {
                         // A null or blank query lists allGames. Otherwise searchableGames is
                         // filtered by a case-insensitive substring of the untrimmed query, so "
                         // Car" needs a space before "car" in the title.
                         if (query != null && !query.trim().isEmpty()){
-                            ArrayList<p50> filterList = new ArrayList<>();
-                            for (p50 game : searchableGames){
+                            ArrayList<GameItem> filterList = new ArrayList<>();
+                            for (GameItem game : searchableGames){
                                 if (game.getGameTitle().toLowerCase().contains(query.toLowerCase())){
                                     filterList.add(game);
                                 }
@@ -240,7 +233,7 @@ public class GamesCategoryDeatil extends AppCompatActivity {
         // gamezopId is concatenated into the query string without encoding.
         String url = "https://pub.gamezop.com/v3/games?id=" + ((MyApplication) getApplicationContext()).gamezopId;
 
-        StringRequest stringRequest = new StringRequest(url, new v40(this), new w40(this));
+        StringRequest stringRequest = new StringRequest(url, new CategoryGamesResponseListener(this), new CategoryGamesErrorListener(this));
 
         Volley.newRequestQueue(this).add(stringRequest);
 
@@ -248,7 +241,7 @@ public class GamesCategoryDeatil extends AppCompatActivity {
     }
 
     public void openCashScreen(){
-        x.i.s0(GamesCategoryDeatil.this, "Cash", "");
+        GameLauncher.open(GamesCategoryDeatil.this, "Cash", "");
     }
 
     /**
@@ -256,9 +249,9 @@ public class GamesCategoryDeatil extends AppCompatActivity {
      */
     public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder> {
         public Context context;
-        public ArrayList<p50> games;
+        public ArrayList<GameItem> games;
 
-        public SearchAdapter(Context context, ArrayList<p50> games){
+        public SearchAdapter(Context context, ArrayList<GameItem> games){
             this.context = context;
             this.games = games;
         }
@@ -271,11 +264,11 @@ public class GamesCategoryDeatil extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(SearchViewHolder holder, int position) {
-            p50 gameItem = games.get(position);
+            GameItem gameItem = games.get(position);
             holder.searchImage.setImageResource(R.drawable.play_search);
             holder.searchTitle.setText(gameItem.getGameTitle());
 
-            holder.itemView.setOnClickListener(new y40(this, gameItem));
+            holder.itemView.setOnClickListener(new CategorySearchClickListener(this, gameItem));
 
         }
 
@@ -299,12 +292,13 @@ public class GamesCategoryDeatil extends AppCompatActivity {
         }
     }
     /**
-     * Thumbnail list adapter. e() always creates GameViewHolder, so the cast in d() holds.
+     * Thumbnail list adapter. onCreateViewHolder always creates GameViewHolder, so the
+     * cast in onBindViewHolder holds.
      */
     public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.BaseViewHolder> {
         public Context context;
-        public ArrayList<p50> games;
-        public GameListAdapter(Context context, ArrayList<p50> gameItems){
+        public ArrayList<GameItem> games;
+        public GameListAdapter(Context context, ArrayList<GameItem> gameItems){
             this.context = context;
             this.games = gameItems;
         }
@@ -317,7 +311,7 @@ public class GamesCategoryDeatil extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(BaseViewHolder holder, int position) {
-            p50 gameItem = games.get(position);
+            GameItem gameItem = games.get(position);
 
             GameViewHolder gvh = (GameViewHolder) holder;
             gvh.titleText.setText(gameItem.getGameTitle());
@@ -329,7 +323,7 @@ public class GamesCategoryDeatil extends AppCompatActivity {
 
             Picasso.get().load(gThumb).into(gameImg, null);
 
-            gvh.itemView.setOnClickListener(new x40(this, gameItem));
+            gvh.itemView.setOnClickListener(new CategoryGameClickListener(this, gameItem));
 
         }
 

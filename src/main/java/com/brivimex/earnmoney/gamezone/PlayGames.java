@@ -4,12 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a50;
-import android.support.v7.b50;
-import android.support.v7.c50;
 import androidx.appcompat.app.AppCompatActivity;
-import android.support.v7.x;
-import android.support.v7.z40;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -44,10 +39,10 @@ public class PlayGames extends AppCompatActivity {
         mostPlayedButton=findViewById(R.id.mostPlayedGamesBtn);
         topFreeGamesButton=findViewById(R.id.topFreeGamesBtn);
 
-        // The quiz button is visible only when quizEnabled is "yes" and z40.a(this) also returns
-        // true. Otherwise it is hidden in both cases.
+        // The quiz button is visible only when quizEnabled is "yes" and AppSettings.isIndia(this)
+        // also returns true. Otherwise it is hidden in both cases.
         if(((MyApplication)getApplicationContext()).quizEnabled.equals("yes")) {
-            if(z40.a(this))
+            if(AppSettings.isIndia(this))
             playQuizButton.setVisibility(View.VISIBLE);
             else
                 playQuizButton.setVisibility(View.GONE);
@@ -147,8 +142,8 @@ public class PlayGames extends AppCompatActivity {
             public void onClick(View v) {
                 // An empty or missing "dialog" value in the "Pref" file opens the terms dialog
                 // instead of GameCategory. No ad is shown on that path.
-                z40.b = getSharedPreferences("Pref", Context.MODE_PRIVATE);
-                String dialog = z40.b.getString("dialog", "");
+                AppSettings.preferences = getSharedPreferences("Pref", Context.MODE_PRIVATE);
+                String dialog = AppSettings.preferences.getString("dialog", "");
                 if (dialog.equals("")) {
                     openTermsDialog();
                 } else {
@@ -195,9 +190,9 @@ public class PlayGames extends AppCompatActivity {
         // button listeners.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        ((CardView) dialog.findViewById(R.id.termsUseBtn)).setOnClickListener(new a50(this));
-        ((CardView) dialog.findViewById(R.id.privacyBtn)).setOnClickListener(new b50(this));
-        ((CardView) dialog.findViewById(R.id.agreeBtn)).setOnClickListener(new c50(this, dialog));
+        ((CardView) dialog.findViewById(R.id.termsUseBtn)).setOnClickListener(new TermsClickListener(this));
+        ((CardView) dialog.findViewById(R.id.privacyBtn)).setOnClickListener(new PrivacyClickListener(this));
+        ((CardView) dialog.findViewById(R.id.agreeBtn)).setOnClickListener(new AgreeClickListener(this, dialog));
         // Showing a Dialog for a finishing activity throws a BadTokenException, so the dialog is
         // skipped then.
         if (!isFinishing()) {
@@ -209,13 +204,13 @@ public class PlayGames extends AppCompatActivity {
     }
 
     /**
-     * The two openers differ only in the label passed to x.i.s0.
+     * The two openers differ only in the label passed to GameLauncher.open.
      */
     public static void openAtmeGames(PlayGames games){
-        x.i.s0(games, "AtmeGames", "");
+        GameLauncher.open(games, "AtmeGames", "");
     }
     public static void openQureka(PlayGames games){
-        x.i.s0(games, "Qureka", "");
+        GameLauncher.open(games, "Qureka", "");
     }
 
 }

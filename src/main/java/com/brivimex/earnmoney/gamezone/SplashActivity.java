@@ -6,12 +6,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v7.d50;
-import android.support.v7.e50;
-import android.support.v7.f50;
-import android.support.v7.g50;
 import androidx.appcompat.app.AppCompatActivity;
-import android.support.v7.z40;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -81,12 +76,12 @@ public class SplashActivity extends AppCompatActivity {
 
         if (connected) {
 
-            databaseReference = new z40().a.child("GameZone").child("AdRef");
+            databaseReference = new AppSettings().root.child("GameZone").child("AdRef");
             // Keep this path synced locally
             databaseReference.keepSynced(true);
             // The listener is kept in a field so onDestroy and goToStartActivity can remove it.
             // Both check for null because the offline branch never sets it.
-            valueListener = new d50(this);
+            valueListener = new SettingsListener(this);
             databaseReference.addValueEventListener(valueListener);
         }
 
@@ -95,7 +90,7 @@ public class SplashActivity extends AppCompatActivity {
             Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.no_network), -2);
             // -2 matches Snackbar.LENGTH_INDEFINITE, so the bar stays until acted on.
             String actionText = getString(R.string.retry);
-            g50 retryListener = new g50(this);
+            RetryClickListener retryListener = new RetryClickListener(this);
             // With an empty action text the button is hidden and its listener cleared, leaving no
             // way to retry from the bar.
             snackbar.setAction(actionText, retryListener);
@@ -124,7 +119,7 @@ public class SplashActivity extends AppCompatActivity {
     public static void loadIpList(SplashActivity activity) {
         final String url = "https://iplist.cc/api";
 
-        StringRequest stringRequest = new StringRequest(url, new e50(activity), new f50(activity));
+        StringRequest stringRequest = new StringRequest(url, new CountryResponseListener(activity), new CountryErrorListener(activity));
         Volley.newRequestQueue(activity).add(stringRequest);
     }
 

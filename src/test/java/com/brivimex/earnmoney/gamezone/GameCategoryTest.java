@@ -8,10 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.m50;
-import android.support.v7.o40;
-import android.support.v7.o50;
-import android.support.v7.q50;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,16 +46,16 @@ public class GameCategoryTest extends AppTest {
     public void catalogueBecomesAFeaturedRowAndOneSectionPerCategory() throws Exception {
         GameCategory list = gameList();
         StringBuilder sections = new StringBuilder();
-        for (q50 category : list.categories) {
+        for (Category category : list.categories) {
             sections.append(category.getCatName()).append(' ').append(category.getCatArraylist().size()).append(", ");
         }
         assertEquals("Featured Games 6, Racing 3, Action 2, Puzzle 2, Brain 1, ", sections.toString());
         RecyclerView featured = games(list, 0);
-        assertTrue(featured.getAdapter() instanceof m50);
+        assertTrue(featured.getAdapter() instanceof FeaturedGamesAdapter);
         assertEquals(RecyclerView.HORIZONTAL, ((LinearLayoutManager) featured.getLayoutManager()).getOrientation());
         RecyclerView racing = games(list, 1);
         assertEquals("Racing", ((TextView) row(list.gameRecycler, 1).findViewById(R.id.game_cat_name)).getText().toString());
-        assertTrue(racing.getAdapter() instanceof o50);
+        assertTrue(racing.getAdapter() instanceof RegularGamesAdapter);
         assertEquals(2, ((GridLayoutManager) racing.getLayoutManager()).getSpanCount());
     }
 
@@ -83,7 +79,7 @@ public class GameCategoryTest extends AppTest {
     @Test
     public void aTapOnAGameOpensItsPage() throws Exception {
         RecyclerView featured = games(gameList(), 0);
-        String code = ((m50) featured.getAdapter()).games.get(0).getGameCode();
+        String code = ((FeaturedGamesAdapter) featured.getAdapter()).games.get(0).getGameCode();
         row(featured, 0).performClick();
         assertOpensGame("Gamezop", code);
     }
@@ -132,7 +128,7 @@ public class GameCategoryTest extends AppTest {
         Banner banner = (Banner) list.bannerContainer.getChildAt(0);
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(View.GONE, list.bannerLayout.getVisibility());
-        new o40(list, banner).onReceiveAd(banner);
+        new CategoryBannerListener(list, banner).onReceiveAd(banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
 
         app().adsEnabled = "no";

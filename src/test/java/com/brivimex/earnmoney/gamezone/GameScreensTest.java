@@ -43,12 +43,12 @@ public class GameScreensTest extends AppTest {
     @Test
     public void categoryListsOnlyItsGamesAndATapOpensOne() throws Exception {
         GamesCategoryDeatil category = racing();
-        assertEquals(3, category.gamesA.size());
+        assertEquals(3, category.categoryGames.size());
         assertEquals(2, ((GridLayoutManager) category.gameRecycler.getLayoutManager()).getSpanCount());
         View first = GameCategoryTest.row(category.gameRecycler, 0);
-        assertEquals(category.gamesA.get(0).getGameTitle(), ((TextView) first.findViewById(R.id.game_title)).getText().toString());
+        assertEquals(category.categoryGames.get(0).getGameTitle(), ((TextView) first.findViewById(R.id.game_title)).getText().toString());
         first.performClick();
-        assertEquals(category.gamesA.get(0).getGameCode(), open(GamingDetail.class).getIntent().getStringExtra("gameCode"));
+        assertEquals(category.categoryGames.get(0).getGameCode(), open(GamingDetail.class).getIntent().getStringExtra("gameCode"));
 
         app().gamezopId = "unknown";
         GamesCategoryDeatil failed = Robolectric.buildActivity(GamesCategoryDeatil.class, category.getIntent()).setup().get();

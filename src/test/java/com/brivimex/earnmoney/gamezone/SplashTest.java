@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.support.v7.d50;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class SplashTest extends AppTest {
 
         shadowOf(connectivity).setDefaultNetworkActive(true);
         retry.performClick();
-        assertTrue(splash.valueListener instanceof d50);
+        assertTrue(splash.valueListener instanceof SettingsListener);
         open(MainActivity.class);
     }
 

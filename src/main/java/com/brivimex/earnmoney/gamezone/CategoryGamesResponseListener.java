@@ -1,19 +1,18 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;
-import com.brivimex.earnmoney.gamezone.GamesCategoryDeatil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Keeps the catalogue's games of the screen's category and lists them in a 2-column grid. */
-public class v40 implements Response.Listener<String> {
+public class CategoryGamesResponseListener implements Response.Listener<String> {
     public GamesCategoryDeatil activity;
 
-    public v40(GamesCategoryDeatil activity) {
+    public CategoryGamesResponseListener(GamesCategoryDeatil activity) {
         this.activity = activity;
     }
 
@@ -23,11 +22,11 @@ public class v40 implements Response.Listener<String> {
             JSONArray games = new JSONObject(response).getJSONArray("games");
             for (int i = 0; i < games.length(); i++) {
                 JSONObject game = games.getJSONObject(i);
-                JSONArray names = p40.categoryNames(game);
+                JSONArray names = GamesResponseListener.categoryNames(game);
                 for (int j = 0; j < names.length(); j++) {
                     if (names.getString(j).equals(activity.categoryName)) {
-                        p50 item = p40.game(game);
-                        activity.gamesA.add(item);
+                        GameItem item = GamesResponseListener.game(game);
+                        activity.categoryGames.add(item);
                         activity.allGames.add(item);
                         activity.searchableGames.add(item);
                         break;
@@ -38,7 +37,7 @@ public class v40 implements Response.Listener<String> {
             e.printStackTrace();
         }
         activity.gameRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
-        activity.gameRecycler.setAdapter(activity.new GameListAdapter(activity, activity.gamesA));
+        activity.gameRecycler.setAdapter(activity.new GameListAdapter(activity, activity.categoryGames));
         activity.loadingDialog.dismiss();
     }
 }

@@ -1,4 +1,4 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,17 +9,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivimex.earnmoney.gamezone.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-/** The games of the featured row: thumbnail and title; a tap opens the game. o50 for sections. */
-public class m50 extends RecyclerView.Adapter<m50.GameViewHolder> {
+/**
+ * The games of the featured row: thumbnail and title; a tap opens the game. RegularGamesAdapter
+ * for sections.
+ */
+public class FeaturedGamesAdapter extends RecyclerView.Adapter<FeaturedGamesAdapter.GameViewHolder> {
     public Context context;
-    public ArrayList<p50> games;
+    public ArrayList<GameItem> games;
 
-    public m50(Context context, ArrayList<p50> games) {
+    public FeaturedGamesAdapter(Context context, ArrayList<GameItem> games) {
         this.context = context;
         this.games = games;
     }
@@ -31,10 +33,10 @@ public class m50 extends RecyclerView.Adapter<m50.GameViewHolder> {
 
     @Override
     public void onBindViewHolder(GameViewHolder holder, int position) {
-        p50 game = games.get(position);
+        GameItem game = games.get(position);
         holder.titleText.setText(game.getGameTitle());
         Picasso.get().load(game.getGameThumb()).into(holder.thumbImage);
-        holder.itemView.setOnClickListener(new s40(context, game));
+        holder.itemView.setOnClickListener(new GameClickListener(context, game));
     }
 
     @Override

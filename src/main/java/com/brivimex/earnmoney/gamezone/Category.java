@@ -1,13 +1,13 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import java.util.ArrayList;
 
 /** One category of the catalogue with its games. */
-public class q50 {
+public class Category {
     public String catName;
-    public ArrayList<p50> catArraylist;
+    public ArrayList<GameItem> catArraylist;
 
-    public q50(String catName, ArrayList<p50> catArraylist) {
+    public Category(String catName, ArrayList<GameItem> catArraylist) {
         this.catName = catName;
         this.catArraylist = catArraylist;
     }
@@ -16,7 +16,7 @@ public class q50 {
         return catName;
     }
 
-    public ArrayList<p50> getCatArraylist() {
+    public ArrayList<GameItem> getCatArraylist() {
         return catArraylist;
     }
 }

@@ -1,12 +1,12 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 
 /** The games of a regular section, shown in a 2-column grid by the section. */
-public class o50 extends m50 {
-    public o50(Context context, ArrayList<p50> games) {
+public class RegularGamesAdapter extends FeaturedGamesAdapter {
+    public RegularGamesAdapter(Context context, ArrayList<GameItem> games) {
         super(context, games);
     }
 }

@@ -1,20 +1,20 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-/** Opens the terms of use; b50 the privacy policy the same way. */
-public class a50 implements View.OnClickListener {
+/** Opens the terms of use; PrivacyClickListener the privacy policy the same way. */
+public class TermsClickListener implements View.OnClickListener {
     public Activity activity;
     public String link;
 
-    public a50(Activity activity) {
+    public TermsClickListener(Activity activity) {
         this(activity, "https://policy.example/terms");
     }
 
-    protected a50(Activity activity, String link) {
+    protected TermsClickListener(Activity activity, String link) {
         this.activity = activity;
         this.link = link;
     }

@@ -1,10 +1,10 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 /** One game of the catalogue. The code names the game's page. */
-public class p50 {
+public class GameItem {
     public String gameCode, gameTitle, gameThumb;
 
-    public p50(String gameCode, String gameTitle, String gameThumb) {
+    public GameItem(String gameCode, String gameTitle, String gameThumb) {
         this.gameCode = gameCode;
         this.gameTitle = gameTitle;
         this.gameThumb = gameThumb;

@@ -1,9 +1,8 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Response;
-import com.brivimex.earnmoney.gamezone.GameCategory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,21 +14,21 @@ import java.util.ArrayList;
  * Turns the catalogue into sections: first the featured row with every game, then one section per
  * category in the order the categories first appear.
  */
-public class p40 implements Response.Listener<String> {
+public class GamesResponseListener implements Response.Listener<String> {
     public GameCategory activity;
 
-    public p40(GameCategory activity) {
+    public GamesResponseListener(GameCategory activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResponse(String response) {
-        activity.categories.add(new q50("Featured Games", activity.gameItems));
+        activity.categories.add(new Category("Featured Games", activity.gameItems));
         try {
             JSONArray games = new JSONObject(response).getJSONArray("games");
             for (int i = 0; i < games.length(); i++) {
                 JSONObject game = games.getJSONObject(i);
-                p50 item = game(game);
+                GameItem item = game(game);
                 activity.gameItems.add(item);
                 activity.allGames.add(item);
                 activity.searchableGames.add(item);
@@ -38,7 +37,7 @@ public class p40 implements Response.Listener<String> {
                     String name = names.getString(j);
                     if (!activity.categoryNames.contains(name)) {
                         activity.categoryNames.add(name);
-                        activity.categories.add(new q50(name, new ArrayList<>()));
+                        activity.categories.add(new Category(name, new ArrayList<>()));
                     }
                     activity.categories.get(activity.categoryNames.indexOf(name) + 1).getCatArraylist().add(item);
                 }
@@ -51,8 +50,8 @@ public class p40 implements Response.Listener<String> {
         activity.loadingDialog.dismiss();
     }
 
-    public static p50 game(JSONObject game) throws JSONException {
-        return new p50(game.getString("code"), game.getJSONObject("name").getString("en"),
+    public static GameItem game(JSONObject game) throws JSONException {
+        return new GameItem(game.getString("code"), game.getJSONObject("name").getString("en"),
                 game.getJSONObject("assets").getString("thumb"));
     }
 

@@ -1,14 +1,13 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.brivimex.earnmoney.gamezone.SplashActivity;
 
 /** Without the country the splash still goes on to the home screen. */
-public class f50 implements Response.ErrorListener {
+public class CountryErrorListener implements Response.ErrorListener {
     public SplashActivity activity;
 
-    public f50(SplashActivity activity) {
+    public CountryErrorListener(SplashActivity activity) {
         this.activity = activity;
     }
 

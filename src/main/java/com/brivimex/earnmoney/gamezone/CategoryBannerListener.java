@@ -1,21 +1,20 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import android.view.View;
 
-import com.brivimex.earnmoney.gamezone.GameCategory;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.ads.banner.BannerListener;
 
 /** Shows the banner when an ad arrives and hides the banner area when none does. */
-public class o40 implements BannerListener {
+public class CategoryBannerListener implements BannerListener {
     public View bannerArea;
     public Banner banner;
 
-    public o40(GameCategory activity, Banner banner) {
+    public CategoryBannerListener(GameCategory activity, Banner banner) {
         this(activity.bannerLayout, banner);
     }
 
-    protected o40(View bannerArea, Banner banner) {
+    protected CategoryBannerListener(View bannerArea, Banner banner) {
         this.bannerArea = bannerArea;
         this.banner = banner;
     }

@@ -1,17 +1,14 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.brivimex.earnmoney.gamezone.GameCategory;
-import com.brivimex.earnmoney.gamezone.GamesCategoryDeatil;
-
 /** "See all" of a section opens that category's screen. */
-public class r40 implements View.OnClickListener {
+public class SeeAllClickListener implements View.OnClickListener {
     public GameCategory.CategoryAdapter adapter;
-    public q50 category;
+    public Category category;
 
-    public r40(GameCategory.CategoryAdapter adapter, q50 category) {
+    public SeeAllClickListener(GameCategory.CategoryAdapter adapter, Category category) {
         this.adapter = adapter;
         this.category = category;
     }

@@ -1,14 +1,12 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import android.view.View;
 
-import com.brivimex.earnmoney.gamezone.SplashActivity;
-
 /** The no-network snackbar's Retry. */
-public class g50 implements View.OnClickListener {
+public class RetryClickListener implements View.OnClickListener {
     public SplashActivity activity;
 
-    public g50(SplashActivity activity) {
+    public RetryClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 

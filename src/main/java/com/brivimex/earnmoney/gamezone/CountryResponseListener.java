@@ -1,18 +1,17 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import android.content.Context;
 
 import com.android.volley.Response;
-import com.brivimex.earnmoney.gamezone.SplashActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Stores the phone's country code from the iplist reply in "Pref", then leaves the splash. */
-public class e50 implements Response.Listener<String> {
+public class CountryResponseListener implements Response.Listener<String> {
     public SplashActivity activity;
 
-    public e50(SplashActivity activity) {
+    public CountryResponseListener(SplashActivity activity) {
         this.activity = activity;
     }
 

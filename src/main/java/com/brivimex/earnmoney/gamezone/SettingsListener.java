@@ -1,16 +1,14 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
-import com.brivimex.earnmoney.gamezone.MyApplication;
-import com.brivimex.earnmoney.gamezone.SplashActivity;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 /** Copies the remote settings at GameZone/AdRef into MyApplication, then looks up the country. */
-public class d50 implements ValueEventListener {
+public class SettingsListener implements ValueEventListener {
     public SplashActivity activity;
 
-    public d50(SplashActivity activity) {
+    public SettingsListener(SplashActivity activity) {
         this.activity = activity;
     }
 

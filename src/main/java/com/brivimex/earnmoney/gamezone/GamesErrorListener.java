@@ -1,4 +1,4 @@
-package android.support.v7;
+package com.brivimex.earnmoney.gamezone;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -6,18 +6,17 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.brivimex.earnmoney.gamezone.GameCategory;
 
 /** The catalogue could not be had: closes the loading dialog and tells the user. */
-public class q40 implements Response.ErrorListener {
+public class GamesErrorListener implements Response.ErrorListener {
     public Activity activity;
     public ProgressDialog loadingDialog;
 
-    public q40(GameCategory activity) {
+    public GamesErrorListener(GameCategory activity) {
         this(activity, activity.loadingDialog);
     }
 
-    protected q40(Activity activity, ProgressDialog loadingDialog) {
+    protected GamesErrorListener(Activity activity, ProgressDialog loadingDialog) {
         this.activity = activity;
         this.loadingDialog = loadingDialog;
     }
