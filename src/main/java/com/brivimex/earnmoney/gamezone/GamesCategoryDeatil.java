@@ -346,7 +346,6 @@ public class GamesCategoryDeatil extends AppCompatActivity {
                 super(itemView);
                 this.itemView = itemView;
 
-                ImageView gameImg = itemView.findViewById(R.id.game_thumb);
                 titleText = this.itemView.findViewById(R.id.game_title);
             }
         }

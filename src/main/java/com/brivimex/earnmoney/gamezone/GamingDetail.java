@@ -43,14 +43,14 @@ public class GamingDetail extends AppCompatActivity {
                     finish();
                 }
             };
-            builder.setPositiveButton(builder.getContext().getText(R.string.yes), yesListener);
+            builder.setPositiveButton(R.string.yes, yesListener);
 
             DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             };
-            builder.setNegativeButton(builder.getContext().getText(R.string.no), noListener);
+            builder.setNegativeButton(R.string.no, noListener);
 
             builder.create().show();
         }

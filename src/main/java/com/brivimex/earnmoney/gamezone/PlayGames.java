@@ -12,8 +12,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.cardview.widget.CardView;
-
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -190,9 +188,9 @@ public class PlayGames extends AppCompatActivity {
         // button listeners.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        ((CardView) dialog.findViewById(R.id.termsUseBtn)).setOnClickListener(new TermsClickListener(this));
-        ((CardView) dialog.findViewById(R.id.privacyBtn)).setOnClickListener(new PrivacyClickListener(this));
-        ((CardView) dialog.findViewById(R.id.agreeBtn)).setOnClickListener(new AgreeClickListener(this, dialog));
+        dialog.findViewById(R.id.termsUseBtn).setOnClickListener(new TermsClickListener(this));
+        dialog.findViewById(R.id.privacyBtn).setOnClickListener(new PrivacyClickListener(this));
+        dialog.findViewById(R.id.agreeBtn).setOnClickListener(new AgreeClickListener(this, dialog));
         // Showing a Dialog for a finishing activity throws a BadTokenException, so the dialog is
         // skipped then.
         if (!isFinishing()) {

@@ -87,8 +87,8 @@ public class SplashActivity extends AppCompatActivity {
 
         else {
             // If Not Connected
-            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.no_network), -2);
-            // -2 matches Snackbar.LENGTH_INDEFINITE, so the bar stays until acted on.
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.no_network), Snackbar.LENGTH_INDEFINITE);
+            // LENGTH_INDEFINITE keeps the bar until acted on.
             String actionText = getString(R.string.retry);
             RetryClickListener retryListener = new RetryClickListener(this);
             // With an empty action text the button is hidden and its listener cleared, leaving no
